@@ -1,0 +1,43 @@
+package app.ads;
+
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
+import app.download.PartDownloadAction;
+
+public class SecondRewardCallback extends FullScreenContentCallback {
+    public SecondRewardCallback(RewardedAdLoadCallback rewardedAdLoadCallback) {
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        super.onAdShowedFullScreenContent();
+        Log.d("RewardAd", "Ad was shown.");
+        // The ad is cleared once shown, so it is never shown twice. The flag resets so only this
+        // viewing can set it.
+        RewardAds.secondRewardedAd = null;
+        RewardAds.rewardEarned = false;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        super.onAdDismissedFullScreenContent();
+        // The listener must be a PartDownloadAction, or the cast throws.
+        if (RewardAds.listener != null) {
+            ((PartDownloadAction) RewardAds.listener).onChoice(RewardAds.rewardEarned, true);
+        }
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+        super.onAdFailedToShowFullScreenContent(adError);
+        Log.d("RewardAd", "Ad failed to show.");
+        RewardAds.secondRewardedAd = null;
+        RewardAds.rewardEarned = false;
+    }
+}

@@ -1,0 +1,75 @@
+package com.brarerio.freemod.ad.mcpe.mod.Activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.View;
+
+import com.brarerio.freemod.ad.mcpe.mod.R;
+
+import h.b.k.k_2;
+
+import com.brarerio.freemod.ad.mcpe.mod.api.ApiClient;
+import com.brarerio.freemod.ad.mcpe.mod.api.ApiService;
+import app.splash.SplashConfigCallback;
+import app.splash.SplashDelayCallback;
+
+import l.f0;
+import l.y;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class SplashActivity extends k_2 {
+
+    public Activity activity = this;
+
+    /**
+     * Posts the device's android_id as {"device_id": ...}. The reply is handled by
+     * SplashDelayCallback.
+     */
+    public static void postDeviceId(SplashActivity splashActivity) {
+
+        String device_id = Settings.Secure.getString(splashActivity.getContentResolver(), "android_id");
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("device_id", device_id);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        ApiService apiService = ApiClient.getClient().a(ApiService.class);
+        y.a mediaType = y.f;
+        f0 body = f0.c(y.a.b("application/json; charset=utf-8"), jsonObject.toString());
+        apiService.sendDeviceId(body).C(new SplashDelayCallback(splashActivity));
+    }
+
+    /**
+     * Posting the app info starts the splash flow. What follows depends on SplashConfigCallback.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        JSONObject jsonObject = new JSONObject();
+        try {
+            // Sent body for this package:
+            // {"VersionCode":1,"PkgName":"com.brarerio.freemod.ad.mcpe.mod"}.
+            jsonObject.put("VersionCode", 1);
+            jsonObject.put("PkgName", getPackageName());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        ApiService apiService = ApiClient.getClient().a(ApiService.class);
+        y.a mediaType = y.f;
+        f0 body = f0.c(y.a.b("application/json; charset=utf-8"), jsonObject.toString());
+        apiService.sendAppInfo(body).C(new SplashConfigCallback(this));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Navigation is hidden again on every resume.
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+    }
+
+}

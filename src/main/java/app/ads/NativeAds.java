@@ -20,7 +20,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.brarerio.freemod.ad.mcpe.mod.R;
 
-import app.registry.Registry;
+import app.common.Registry;
 import app.config.ConfigStore;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class NativeAds {
 
     public void loadNativeAds(Activity activity, Dialog dialog) {
         Log.e("adsLog", "loadNativeAds");
-        priority = ((ConfigStore) Registry.getInstance()).getString("adPriority");
+        priority = ((ConfigStore) Registry.getConfig()).getString("adPriority");
         // Only "google" and "googlefbm3" are handled, case-insensitively. Any other value loads
         // nothing.
         switch (priority.toLowerCase()) {
@@ -57,7 +57,7 @@ public class NativeAds {
 
     public void loadNativeAds1(Activity activity, Dialog dialog) {
         Log.e("adsLog", "loadNativeAds1");
-        String adUnitId = ((ConfigStore) Registry.getInstance()).getString("native1");
+        String adUnitId = ((ConfigStore) Registry.getConfig()).getString("native1");
 
         AdLoader.Builder builder = new AdLoader.Builder(activity, adUnitId);
         builder.forNativeAd((NativeAd.OnNativeAdLoadedListener) nativeAd -> {
@@ -90,7 +90,7 @@ public class NativeAds {
 
     public void loadNativeAds2(Activity activity, Dialog dialog) {
         Log.e("adsLog", "loadNativeAds2");
-        String adUnitId = ((ConfigStore) Registry.getInstance()).getString("native2");
+        String adUnitId = ((ConfigStore) Registry.getConfig()).getString("native2");
 
         AdLoader.Builder builder = new AdLoader.Builder(activity, adUnitId);
         builder.forNativeAd((NativeAd.OnNativeAdLoadedListener) nativeAd -> {
@@ -166,10 +166,10 @@ public class NativeAds {
         Log.e("adsLog", "showNativeAds");
 
         // With ads blocked, the activity's native slot is hidden and nothing is shown.
-        if (((ConfigStore) Registry.getInstance()).isEnabled("AdsBlock")) {
+        if (((ConfigStore) Registry.getConfig()).isEnabled("AdsBlock")) {
             ((RelativeLayout) activity.findViewById(R.id.Rl_SpaceNative)).setVisibility(View.GONE);
         } else {
-            priority = ((ConfigStore) Registry.getInstance()).getString("adPriority");
+            priority = ((ConfigStore) Registry.getConfig()).getString("adPriority");
             switch (priority.toLowerCase()) {
                 case "google":
                     showNativeAds1(activity, dialog);

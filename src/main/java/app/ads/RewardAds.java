@@ -15,7 +15,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import app.download.PartDownloadAction;
-import app.registry.Registry;
+import app.common.Registry;
 import app.config.ConfigStore;
 
 /**
@@ -37,14 +37,14 @@ public class RewardAds {
     public void showRewardAds(Activity mActivity, RewardListener listener) {
         // With ads blocked the reward is granted at once and no ad is shown. The listener must be
         // a PartDownloadAction.
-        if (((ConfigStore) Registry.getInstance()).isEnabled("AdsBlock")) {
+        if (((ConfigStore) Registry.getConfig()).isEnabled("AdsBlock")) {
             RewardAds.listener = listener;
             ((PartDownloadAction) listener).onChoice(true, true);
         } else {
             Log.e("adsLog", "showRewardAds");
             activity = mActivity;
             RewardAds.listener = listener;
-            priority = ((ConfigStore) Registry.getInstance()).getString("adPriority");
+            priority = ((ConfigStore) Registry.getConfig()).getString("adPriority");
             switch (priority.toLowerCase()) {
                 case "google":
                     showFirstRewardAd(activity, listener);
@@ -111,7 +111,7 @@ public class RewardAds {
 
     public void loadRewardAds(Context context) {
         Log.e("adsLog", "loadInterAds");
-        priority = ((ConfigStore) Registry.getInstance()).getString("adPriority");
+        priority = ((ConfigStore) Registry.getConfig()).getString("adPriority");
         switch (priority.toLowerCase()) {
             case "google":
                 loadRewardAds1(context);
@@ -124,7 +124,7 @@ public class RewardAds {
 
     public final void loadRewardAds1(Context context) {
         Log.e("adsLog", "loadRewardAds1");
-        String idReward = ((ConfigStore) Registry.getInstance()).getString("REWARDID1");
+        String idReward = ((ConfigStore) Registry.getConfig()).getString("REWARDID1");
         AdRequest adRequest = new AdRequest.Builder().build();
         RewardedAd.load(context, idReward, adRequest, new RewardedAdLoadCallback() {
             @Override
@@ -156,7 +156,7 @@ public class RewardAds {
 
     public final void loadRewardAds2(Context context) {
         Log.e("adsLog", "loadRewardAds2");
-        String idReward = ((ConfigStore) Registry.getInstance()).getString("REWARDID2");
+        String idReward = ((ConfigStore) Registry.getConfig()).getString("REWARDID2");
         AdRequest adRequest = new AdRequest.Builder().build();
         RewardedAd.load(context, idReward, adRequest, new RewardedAdLoadCallback() {
             @Override
@@ -185,6 +185,6 @@ public class RewardAds {
     }
 
     public interface RewardListener {
-
+        void onChoice(boolean surprise, boolean hasReward);
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarerio.freemod.ad.mcpe.mod.R;
@@ -54,7 +55,7 @@ public class ActionListAdapter extends RecyclerView.Adapter<ActionListAdapter.Ac
     public void onBindViewHolder(@NonNull ActionViewHolder holder, int position) {
         // Every row is styled as finished, with the icon hidden and the done background applied.
         holder.icon.setVisibility(8);
-        holder.button.setBackground(h.h.e.a.d(activity, R.drawable.ic_shape_color));
+        holder.button.setBackground(ContextCompat.getDrawable(activity, R.drawable.ic_shape_color));
         holder.label.setText(this.labels[position]);
         holder.itemView.setOnClickListener(view -> {
             // Positions 0 to 2 behave the same way: an interstitial, then a toast naming a fixed

@@ -10,12 +10,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarerio.freemod.ad.mcpe.mod.R;
 
-import j.e.b.a.e.p.d;
-import app.prefs.ConfigStore;
+import app.common.Registry;
+import app.config.ConfigStore;
 import app.ads.InterstitialAdManager;
 import app.ads.RewardAds;
 
@@ -59,10 +60,10 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.PartVi
     public void onBindViewHolder(@NonNull PartViewHolder holder, int position) {
         int partNumber = position + 1;
         // Finished parts return before a click listener is set.
-        if (((ConfigStore) d.i()).getBoolean("download" + position, false)) {
+        if (((ConfigStore) Registry.getConfig()).getBoolean("download" + position, false)) {
             holder.icon.setVisibility(8);
             holder.label.setText("PART " + partNumber + " /4 DOWNLOADED");
-            holder.button.setBackground(h.h.e.a.d(activity, R.drawable.ic_shape_color));
+            holder.button.setBackground(ContextCompat.getDrawable(activity, R.drawable.ic_shape_color));
             return;
         }
         holder.label.setText("DOWNLOAD PART " + partNumber + "/4");
@@ -77,19 +78,19 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.PartVi
 
     public void onDownloadClick(int partIndex, PartViewHolder holder, View v) {
         // Clicks on a part already stored as done do nothing.
-        if (!((ConfigStore) d.i()).getBoolean("download" + partIndex, false)) {
+        if (!((ConfigStore) Registry.getConfig()).getBoolean("download" + partIndex, false)) {
             // With InterReward set, the reward flow starts the timer. Otherwise the interval
             // counter is zeroed and the timer starts from the interstitial's callback.
-            if (((ConfigStore) d.i()).isEnabled("InterReward")) new RewardAds().showRewardAds(activity, new PartDownloadAction(this, holder, partIndex));
+            if (((ConfigStore) Registry.getConfig()).isEnabled("InterReward")) new RewardAds().showRewardAds(activity, new PartDownloadAction(this, holder, partIndex));
             else {
-                ((ConfigStore) d.i()).prefs.edit().putInt("appcustomIntervalCount", 0).apply();
+                ((ConfigStore) Registry.getConfig()).preferences.edit().putInt("appcustomIntervalCount", 0).apply();
                 new InterstitialAdManager().showInterAds(activity, () -> startDownloadTimer(holder, partIndex));
             }
         }
     }
 
     public void startDownloadTimer(final PartViewHolder holder, final int actionIndex) {
-        if (!((ConfigStore) d.i()).isEnabled("download" + actionIndex)) {
+        if (!((ConfigStore) Registry.getConfig()).isEnabled("download" + actionIndex)) {
             holder.label.setText("PLEASE WAIT..");
             // After a 2 s pause, ticks start at once and repeat every 200 ms. The task cancels its
             // own timer when it finishes.

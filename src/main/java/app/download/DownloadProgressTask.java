@@ -1,9 +1,11 @@
 package app.download;
 
+import androidx.core.content.ContextCompat;
+
 import com.brarerio.freemod.ad.mcpe.mod.R;
 
-import j.e.b.a.e.p.d;
-import app.prefs.ConfigStore;
+import app.common.Registry;
+import app.config.ConfigStore;
 
 import java.util.Random;
 import java.util.Timer;
@@ -39,10 +41,10 @@ public class DownloadProgressTask extends TimerTask {
                 // the finished state.
                 timer.cancel();
                 adapter.progress = 100;
-                ((ConfigStore) d.i()).putBoolean("download" + partIndex, true);
+                ((ConfigStore) Registry.getConfig()).putBoolean("download" + partIndex, true);
                 holder.icon.setVisibility(8);
                 holder.label.setText("PART " + (partIndex + 1) + " /4 DOWNLOADED");
-                holder.button.setBackground(h.h.e.a.d(adapter.activity, R.drawable.ic_shape_color));
+                holder.button.setBackground(ContextCompat.getDrawable(adapter.activity, R.drawable.ic_shape_color));
                 // The counter is shared by all parts, so it is reset for the next one.
                 adapter.progress = 0;
             }

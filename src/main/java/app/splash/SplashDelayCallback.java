@@ -9,27 +9,30 @@ import com.brarerio.freemod.ad.mcpe.mod.Activity.MainActivity;
 import com.brarerio.freemod.ad.mcpe.mod.Activity.SkipActivity;
 import com.brarerio.freemod.ad.mcpe.mod.Activity.SplashActivity;
 
-import app.prefs.ConfigStore;
+import app.common.Registry;
+import app.config.ConfigStore;
 import app.ads.InterstitialAdManager;
 
-import o.c0;
-import o.d;
-import o.f;
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * After a response, waits 3500 ms and then opens SkipActivity when the "true" flag is set,
  * otherwise MainActivity. With "spleshinter" set, navigation waits for the interstitial's
  * callback.
  */
-public class SplashDelayCallback implements f<l.h0> {
+public class SplashDelayCallback implements Callback<ResponseBody> {
     public final SplashActivity activity;
 
     @Override
-    public void a(d<l.h0> call, c0<l.h0> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         // Handler() binds to the calling thread's looper, so the navigation runs there.
         new Handler().postDelayed(() -> {
-            boolean skipVip = ((ConfigStore) j.e.b.a.e.p.d.i()).isEnabled("true");
-            if (((ConfigStore) j.e.b.a.e.p.d.i()).isEnabled("spleshinter")) {
+            boolean skipVip = ((ConfigStore) Registry.getConfig()).isEnabled("true");
+            if (((ConfigStore) Registry.getConfig()).isEnabled("spleshinter")) {
                 if (skipVip) {
                     new InterstitialAdManager().showInterAds( activity.activity, () -> {
                         activity.startActivity(new Intent( activity.activity, SkipActivity.class));
@@ -49,11 +52,11 @@ public class SplashDelayCallback implements f<l.h0> {
                  activity.finish();
             }
         }, 3500);
-        Log.e("success1", "success1" + response.b.toString());
+        Log.e("success1", "success1" + response.body().toString());
     }
 
     @Override
-    public void b(d<l.h0> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         // Nothing is scheduled on failure, so the activity stays where it is.
         Toast.makeText(activity.activity, "fail", Toast.LENGTH_SHORT).show();
     }

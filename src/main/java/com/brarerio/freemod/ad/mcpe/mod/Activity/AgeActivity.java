@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.brarerio.freemod.ad.mcpe.mod.R;
 import com.brarerio.freemod.ad.mcpe.mod.ads.BannerAds;
-import com.brarerio.freemod.ad.mcpe.mod.ads.ExitAds;
+import app.ads.InterstitialAdManager2;
 import app.ads.InterstitialAdManager;
 import app.ads.NativeAds;
 
@@ -61,7 +61,7 @@ public class AgeActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // The normal back behaviour runs only through the callback handed to showExitAds.
-        new ExitAds().showExitAds(activity, () -> super.onBackPressed());
+        new InterstitialAdManager2().showBackInterAds(activity, () -> super.onBackPressed());
     }
 
     @Override

@@ -24,13 +24,14 @@ import app.download.ActionListAdapter;
 import app.download.DownloadAdapter;
 import app.download.IntegerList;
 import com.brarerio.freemod.ad.mcpe.mod.ads.BannerAds;
-import com.brarerio.freemod.ad.mcpe.mod.ads.ExitAds;
+import app.ads.InterstitialAdManager2;
 import app.ads.InterstitialAdManager;
-import com.brarerio.freemod.ad.mcpe.mod.util.MoreGames;
+import com.brarerio.freemod.ad.mcpe.mod.utils.AppUtils;
 
-import h.b.o.g_2;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
-import j.e.b.a.e.p.d;
+import app.common.Registry;
+import app.config.ConfigStore;
 
 import java.util.ArrayList;
 
@@ -40,9 +41,9 @@ import java.util.ArrayList;
  */
 public class AllInfoActivity extends AppCompatActivity {
     @BindView(R.id.prevButton)
-    public g_2 prevButton;
+    public LinearLayoutCompat prevButton;
     @BindView(R.id.nextButton)
-    public g_2 nextButton;
+    public LinearLayoutCompat nextButton;
     @BindView(R.id.imageFramepager)
     public LoopingViewPager imageFramepager;
     @BindView(R.id.pageIndicatorView)
@@ -200,7 +201,7 @@ public class AllInfoActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        new ExitAds().showExitAds(activity, () -> super.onBackPressed());
+        new InterstitialAdManager2().showBackInterAds(activity, () -> super.onBackPressed());
     }
 
     /**
@@ -393,7 +394,7 @@ public class AllInfoActivity extends AppCompatActivity {
             // The keys checked are "download0" to "download3". The loop stops at the first one
             // that fails.
             for (int i = 0; i < 4; i++) {
-                if (!((j.f.b) d.i()).a("download" + i)) {
+                if (!((ConfigStore) Registry.getConfig()).isEnabled("download" + i)) {
                     flag = false;
                     break;
                 }
@@ -471,6 +472,6 @@ public class AllInfoActivity extends AppCompatActivity {
         // Stay on the last step so each further "next" opens more games again.
         currentStep = 6;
 
-        MoreGames.open(activity);
+        AppUtils.playGame(activity);
     }
 }

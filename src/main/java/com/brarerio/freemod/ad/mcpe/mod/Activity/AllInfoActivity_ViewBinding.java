@@ -16,7 +16,7 @@ import com.asksira.loopingviewpager.LoopingViewPager;
 import com.rd.PageIndicatorView;
 import com.brarerio.freemod.ad.mcpe.mod.R;
 
-import h.b.o.g_2;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
 /**
  * Binds the view fields of AllInfoActivity from its inflated layout. Each lookup throws if the id
@@ -33,9 +33,9 @@ public class AllInfoActivity_ViewBinding implements Unbinder {
   public AllInfoActivity_ViewBinding(AllInfoActivity target, View source) {
     this.target = target;
 
-    // Both navigation buttons are bound as g_2, so the views with these ids must be of that type.
-    target.prevButton = Utils.findRequiredViewAsType(source, R.id.prevButton, "field 'prevButton'", g_2.class);
-    target.nextButton = Utils.findRequiredViewAsType(source, R.id.nextButton, "field 'nextButton'", g_2.class);
+    // Both navigation buttons are bound as LinearLayoutCompat, so the views with these ids must be of that type.
+    target.prevButton = Utils.findRequiredViewAsType(source, R.id.prevButton, "field 'prevButton'", LinearLayoutCompat.class);
+    target.nextButton = Utils.findRequiredViewAsType(source, R.id.nextButton, "field 'nextButton'", LinearLayoutCompat.class);
     target.imageFramepager = Utils.findRequiredViewAsType(source, R.id.imageFramepager, "field 'imageFramepager'", LoopingViewPager.class);
     target.pageIndicatorView = Utils.findRequiredViewAsType(source, R.id.pageIndicatorView, "field 'pageIndicatorView'", PageIndicatorView.class);
     target.modText = Utils.findRequiredViewAsType(source, R.id.modText, "field 'modText'", AppCompatTextView.class);

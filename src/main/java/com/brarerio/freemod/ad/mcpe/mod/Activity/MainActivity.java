@@ -18,10 +18,11 @@ import butterknife.ButterKnife;
 
 import com.brarerio.freemod.ad.mcpe.mod.R;
 
-import h.b.k.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import j.e.b.a.e.p.d;
-import com.brarerio.freemod.ad.mcpe.mod.ads.BackInterstitialAdManager;
+import app.common.Registry;
+import app.config.ConfigStore;
+import app.ads.InterstitialAdManager2;
 import com.brarerio.freemod.ad.mcpe.mod.ads.BannerAds;
 import app.ads.InterstitialAdManager;
 import app.ads.NativeAds;
@@ -30,7 +31,7 @@ import app.ads.NativeAds;
  * Home screen. Its start button leads to AgeActivity through an interstitial, and back shows
  * either a back ad or the exit dialog.
  */
-public class MainActivity extends k_2 {
+public class MainActivity extends AppCompatActivity {
 
     @BindView(R.id.btn_start)
     public TextView btnStart;
@@ -40,10 +41,10 @@ public class MainActivity extends k_2 {
     @Override
     public void onBackPressed() {
         // A stored flag decides between an ad before leaving and the exit dialog
-        if (((j.f.b) d.i()).a("true")) {
+        if (((ConfigStore) Registry.getConfig()).isEnabled("true")) {
             // The default back handling runs only from the ad callback, so leaving waits for the
             // ad flow to finish.
-            new BackInterstitialAdManager().showBackInterAds(activity, () -> {
+            new InterstitialAdManager2().showBackInterAds(activity, () -> {
                 MainActivity.super.onBackPressed();
             });
         } else {
@@ -90,7 +91,7 @@ public class MainActivity extends k_2 {
      * once the interstitial flow calls back.
      */
     public void exitApp(View view) {
-        ((j.f.b) d.i()).b.edit().putInt("appcustomIntervalCount", 0).apply();
+        ((ConfigStore) Registry.getConfig()).preferences.edit().putInt("appcustomIntervalCount", 0).apply();
         new InterstitialAdManager().showInterAds(activity, () -> {
             startActivity(new Intent(activity, ExitActivity.class));
             finish();

@@ -19,9 +19,10 @@ import butterknife.OnClick;
 import com.airbnb.lottie.LottieAnimationView;
 import com.brarerio.freemod.ad.mcpe.mod.R;
 
-import h.b.k.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import j.e.b.a.e.p.d;
+import app.common.Registry;
+import app.config.ConfigStore;
 import app.ads.InterstitialAdManager;
 import app.ads.NativeAds;
 import com.brarerio.freemod.ad.mcpe.mod.utils.AppUtils;
@@ -30,7 +31,7 @@ import com.brarerio.freemod.ad.mcpe.mod.utils.AppUtils;
  * Screen with share, rate, privacy, game and get-start buttons. Back always opens the exit dialog
  * here, with no back ad first.
  */
-public class SkipActivity extends k_2 {
+public class SkipActivity extends AppCompatActivity {
 
     @BindView(R.id.iv_gifvi)
     public LottieAnimationView ivGifvi;
@@ -41,7 +42,7 @@ public class SkipActivity extends k_2 {
      * ExitActivity opens and this screen finishes in the callback.
      */
     public void exitApp(View view) {
-        ((j.f.b) d.i()).b.edit().putInt("appcustomIntervalCount", 0).apply();
+        ((ConfigStore) Registry.getConfig()).preferences.edit().putInt("appcustomIntervalCount", 0).apply();
         new InterstitialAdManager().showInterAds(activity, () -> {
             startActivity(new Intent(activity, ExitActivity.class));
             finish();
@@ -93,7 +94,7 @@ public class SkipActivity extends k_2 {
 
         // The 'GifShow' flag decides whether the animation appears. GONE also removes its space
         // from the layout.
-        if (((j.f.b) d.i()).a("GifShow")) {
+        if (((ConfigStore) Registry.getConfig()).isEnabled("GifShow")) {
             ivGifvi.setVisibility(View.VISIBLE);
         } else {
             ivGifvi.setVisibility(View.GONE);

@@ -7,20 +7,20 @@ import android.view.View;
 
 import com.brarerio.freemod.ad.mcpe.mod.R;
 
-import h.b.k.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.brarerio.freemod.ad.mcpe.mod.api.ApiClient;
 import com.brarerio.freemod.ad.mcpe.mod.api.ApiService;
 import app.splash.SplashConfigCallback;
 import app.splash.SplashDelayCallback;
 
-import l.f0;
-import l.y;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SplashActivity extends k_2 {
+public class SplashActivity extends AppCompatActivity {
 
     public Activity activity = this;
 
@@ -37,10 +37,10 @@ public class SplashActivity extends k_2 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ApiService apiService = ApiClient.getClient().a(ApiService.class);
-        y.a mediaType = y.f;
-        f0 body = f0.c(y.a.b("application/json; charset=utf-8"), jsonObject.toString());
-        apiService.sendDeviceId(body).C(new SplashDelayCallback(splashActivity));
+        ApiService apiService = ApiClient.getClient().create(ApiService.class);
+        MediaType.Companion mediaType = MediaType.Companion;
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
+        apiService.sendDeviceId(body).enqueue(new SplashDelayCallback(splashActivity));
     }
 
     /**
@@ -59,10 +59,10 @@ public class SplashActivity extends k_2 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ApiService apiService = ApiClient.getClient().a(ApiService.class);
-        y.a mediaType = y.f;
-        f0 body = f0.c(y.a.b("application/json; charset=utf-8"), jsonObject.toString());
-        apiService.sendAppInfo(body).C(new SplashConfigCallback(this));
+        ApiService apiService = ApiClient.getClient().create(ApiService.class);
+        MediaType.Companion mediaType = MediaType.Companion;
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
+        apiService.sendAppInfo(body).enqueue(new SplashConfigCallback(this));
     }
 
     @Override

@@ -11,9 +11,9 @@ import butterknife.ButterKnife;
 
 import com.brarerio.freemod.ad.mcpe.mod.R;
 
-import h.b.k.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import com.brarerio.freemod.ad.mcpe.mod.ads.BackInterstitialAdManager;
+import app.ads.InterstitialAdManager2;
 import com.brarerio.freemod.ad.mcpe.mod.ads.BannerAds;
 import app.ads.InterstitialAdManager;
 import app.ads.NativeAds;
@@ -22,7 +22,7 @@ import app.ads.NativeAds;
  * Start screen. The button opens AllInfoActivity after an interstitial, and back always goes
  * through the back ad first.
  */
-public class StartActivity extends k_2 {
+public class StartActivity extends AppCompatActivity {
     @BindView(R.id.btn_start)
     public TextView btnStart;
     public Activity activity = this;
@@ -36,7 +36,7 @@ public class StartActivity extends k_2 {
 
     @Override
     public void onBackPressed() {
-        new BackInterstitialAdManager().showBackInterAds(activity, () -> {
+        new InterstitialAdManager2().showBackInterAds(activity, () -> {
             // The default back handling runs only from the ad callback.
             StartActivity.super.onBackPressed();
         });

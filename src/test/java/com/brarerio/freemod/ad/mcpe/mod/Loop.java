@@ -1,0 +1,26 @@
+package com.brarerio.freemod.ad.mcpe.mod;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Runs the main looper while work on other threads (HTTP calls, timers) answers into it.
+ */
+public final class Loop {
+    /**
+     * Advances the main looper's clock by stepMillis a round until the condition holds; false
+     * after ten seconds of real time.
+     */
+    public static boolean until(BooleanSupplier condition, long stepMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) return false;
+            Thread.sleep(10);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(stepMillis));
+        }
+        return true;
+    }
+}

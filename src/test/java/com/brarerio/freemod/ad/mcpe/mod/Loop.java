@@ -3,6 +3,9 @@ package com.brarerio.freemod.ad.mcpe.mod;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -22,5 +25,17 @@ public final class Loop {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(stepMillis));
         }
         return true;
+    }
+
+    public static void advance(long millis) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * The class name of the next activity the given one started, or null.
+     */
+    public static String next(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
     }
 }

@@ -18,15 +18,8 @@ public class AdLoader {
     }
 
     public void loadAd(AdRequest request) {
-        request.answer(adUnitId, () -> {
-            if (nativeListener != null) {
-                nativeListener.onNativeAdLoaded(new NativeAd("Ad: " + adUnitId, "A stand-in native ad."));
-            }
-        }, error -> {
-            if (adListener != null) {
-                adListener.onAdFailedToLoad(error);
-            }
-        });
+        request.answer(adUnitId, () -> nativeListener.onNativeAdLoaded(new NativeAd("Ad: " + adUnitId, "A stand-in native ad.")),
+                adListener::onAdFailedToLoad);
     }
 
     public static class Builder {

@@ -21,14 +21,6 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
-        request.answer(adUnitId, () -> {
-            if (adListener != null) {
-                adListener.onAdLoaded();
-            }
-        }, error -> {
-            if (adListener != null) {
-                adListener.onAdFailedToLoad(error);
-            }
-        });
+        request.answer(adUnitId, adListener::onAdLoaded, adListener::onAdFailedToLoad);
     }
 }

@@ -39,5 +39,8 @@ public class FirstRewardCallback extends FullScreenContentCallback {
         Log.d("RewardAd", "Ad failed to show.");
         RewardAds.firstRewardedAd = null;
         RewardAds.rewardEarned = false;
+        if (RewardAds.listener != null) {
+            ((PartDownloadAction) RewardAds.listener).onChoice(false, true);
+        }
     }
 }

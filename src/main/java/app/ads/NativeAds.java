@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.util.Log;
 import android.view.View;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -62,6 +63,7 @@ public class NativeAds {
         AdLoader.Builder builder = new AdLoader.Builder(activity, adUnitId);
         builder.forNativeAd((NativeAd.OnNativeAdLoadedListener) nativeAd -> {
             Log.e("adsLog", "loadNativeAds1 loaded");
+            for (NativeAd held : firstAds) held.destroy();
             firstAds.clear();
             firstAds.add(nativeAd);
         });
@@ -75,6 +77,7 @@ public class NativeAds {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.e("adsLog", "loadNativeAds1 failed");
+                for (NativeAd held : firstAds) held.destroy();
                 firstAds.clear();
 
                 // fall back to the second ad unit
@@ -95,6 +98,7 @@ public class NativeAds {
         AdLoader.Builder builder = new AdLoader.Builder(activity, adUnitId);
         builder.forNativeAd((NativeAd.OnNativeAdLoadedListener) nativeAd -> {
             Log.e("adsLog", "loadNativeAds2 loaded");
+            for (NativeAd held : secondAds) held.destroy();
             secondAds.clear();
             secondAds.add(nativeAd);
         });
@@ -107,6 +111,7 @@ public class NativeAds {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.e("adsLog", "loadNativeAds2 failed");
+                for (NativeAd held : secondAds) held.destroy();
                 secondAds.clear();
 
                 // fall back to the first ad unit
@@ -150,6 +155,7 @@ public class NativeAds {
             nativeAdView2.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             nativeAdView2.getCallToActionView().setVisibility(View.VISIBLE);
+            ((Button) nativeAdView2.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
         if (nativeAd.getIcon() == null) {

@@ -39,5 +39,8 @@ public class SecondRewardCallback extends FullScreenContentCallback {
         Log.d("RewardAd", "Ad failed to show.");
         RewardAds.secondRewardedAd = null;
         RewardAds.rewardEarned = false;
+        if (RewardAds.listener != null) {
+            ((PartDownloadAction) RewardAds.listener).onChoice(false, true);
+        }
     }
 }

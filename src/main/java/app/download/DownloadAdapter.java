@@ -91,6 +91,8 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.PartVi
 
     public void startDownloadTimer(final PartViewHolder holder, final int actionIndex) {
         if (!((ConfigStore) Registry.getConfig()).isEnabled("download" + actionIndex)) {
+            // Taps on this row start no second timer while it runs.
+            holder.itemView.setOnClickListener(null);
             holder.label.setText("PLEASE WAIT..");
             // After a 2 s pause, ticks start at once and repeat every 200 ms. The task cancels its
             // own timer when it finishes.

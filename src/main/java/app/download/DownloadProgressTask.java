@@ -30,6 +30,8 @@ public class DownloadProgressTask extends TimerTask {
         adapter.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                // A tick queued before the timer was cancelled finds the part done and stops.
+                if (((ConfigStore) Registry.getConfig()).isEnabled("download" + partIndex)) return;
                 if (adapter.progress < 95) {
                     // Each tick adds 1 to 10. Reaching 95 from 0 takes 10 to 95 ticks, which is 2
                     // to 19 seconds at 200 ms.

@@ -29,8 +29,8 @@ public class SplashConfigCallback implements Callback<JsonObject> {
 
     @Override
     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-        // Only a successful response is processed. Otherwise nothing is stored and postDeviceId is
-        // never reached.
+        // Only a successful response is processed. Otherwise nothing is stored, and the flow goes
+        // on with the configuration already stored.
         if (!response.equals("") && response.isSuccessful()) {
             try {
                 Log.e("TAG", "onResponse:" + response.toString());
@@ -74,14 +74,13 @@ public class SplashConfigCallback implements Callback<JsonObject> {
                 new BannerAds().loadAds( activity.activity, null);
                 Registry.loadAppOpenAds( activity.activity);
                 new RewardAds().loadRewardAds( activity.activity);
-                // Runs last, after all ad loads have been started.
-                SplashActivity.postDeviceId(activity);
             } catch (Exception e) {
-                // A parsing or storing failure is only printed, and the splash flow does not
-                // continue from here.
+                // A parsing or storing failure is only printed, and the splash flow goes on.
                 e.printStackTrace();
             }
         }
+        // Runs last, after all ad loads have been started, whatever the answer.
+        SplashActivity.postDeviceId(activity);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class AdLoader {
     }
 
     public void loadAd(AdRequest request) {
-        request.answer(adUnitId, () -> nativeListener.onNativeAdLoaded(new NativeAd("Ad: " + adUnitId, "A stand-in native ad.")),
+        request.answer(adUnitId, () -> nativeListener.onNativeAdLoaded(new NativeAd("Ad: " + adUnitId, "A stand-in native ad.", "Learn more")),
                 adListener::onAdFailedToLoad);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK: a loaded native ad with a headline and a body.
+// Stand-in for the ad SDK: a loaded native ad with a headline, a body and a call to action.
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
@@ -6,10 +6,12 @@ import android.graphics.drawable.Drawable;
 public class NativeAd {
     private final String headline;
     private final String body;
+    private final String callToAction;
 
-    public NativeAd(String headline, String body) {
+    public NativeAd(String headline, String body, String callToAction) {
         this.headline = headline;
         this.body = body;
+        this.callToAction = callToAction;
     }
 
     public String getHeadline() {
@@ -21,11 +23,14 @@ public class NativeAd {
     }
 
     public String getCallToAction() {
-        return null;
+        return callToAction;
     }
 
     public Image getIcon() {
         return null;
+    }
+
+    public void destroy() {
     }
 
     public abstract static class Image {

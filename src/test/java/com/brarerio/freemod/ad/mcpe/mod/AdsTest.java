@@ -131,6 +131,7 @@ public class AdsTest {
         assertEquals(1, frame.getChildCount());
         assertEquals(View.GONE, activity.findViewById(R.id.adSpaceNative).getVisibility());
         assertEquals(NativeAds.secondAds.get(0).getHeadline(), ((TextView) frame.findViewById(R.id.ad_headline)).getText().toString());
+        assertEquals(NativeAds.secondAds.get(0).getCallToAction(), ((TextView) frame.findViewById(R.id.ad_call_to_action)).getText().toString());
 
         put("AdsBlock", true);
         new NativeAds().showNativeAds(activity, null);

@@ -81,6 +81,11 @@ public class ScreensTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("?id=" + skip.getPackageName()));
         click(skip, R.id.btn_rate_us);
         assertEquals("market://details?id=" + skip.getPackageName(), started(skip).getDataString());
+        // With no app-store app to take the link, the tap does nothing.
+        shadowOf(skip.getApplication()).checkActivities(true);
+        click(skip, R.id.btn_rate_us);
+        assertNull(started(skip));
+        shadowOf(skip.getApplication()).checkActivities(false);
         click(skip, R.id.btn_privacy_policy);
         assertEquals(Intent.ACTION_VIEW, started(skip).getAction());
         click(skip, R.id.btn_play_game);
@@ -216,7 +221,16 @@ public class ScreensTest {
         part.itemView.performClick();
         assertEquals("PLEASE WAIT..", part.label.getText().toString());
         Loop.advance(2000);
-        assertTrue(Loop.until(() -> part.label.getText().toString().equals("PART 3 /4 DOWNLOADED"), 0));
+        assertTrue(Loop.until(() -> part.label.getText().toString().startsWith("DOWNLOADING..."), 0));
+        // A tap while the part downloads starts no second timer.
+        part.itemView.performClick();
+        assertTrue(part.label.getText().toString().startsWith("DOWNLOADING..."));
+        // Ticks queued behind the one that finishes leave the row and the counter as done.
+        Thread.sleep(1000);
+        adapter.progress = 95;
+        Loop.advance(0);
+        assertEquals("PART 3 /4 DOWNLOADED", part.label.getText().toString());
+        assertEquals(0, adapter.progress);
         assertTrue(Registry.getConfig().isEnabled("download2"));
         assertEquals(View.GONE, part.icon.getVisibility());
 

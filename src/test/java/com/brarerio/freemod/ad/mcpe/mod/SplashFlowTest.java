@@ -117,14 +117,20 @@ public class SplashFlowTest {
     }
 
     @Test
-    public void anUnknownPackageStoresNothingAndStays() throws Exception {
+    public void anUnknownPackageOrAMalformedConfigStillSendsTheDeviceIdAndOpensMain() throws Exception {
         server.apps.remove(RuntimeEnvironment.getApplication().getPackageName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        settle();
-        Loop.advance(5000);
+        SplashActivity splash = launchUntilDeviceIdAnswered();
         assertEquals("", Registry.getConfig().getString("adPriority"));
-        assertTrue(server.deviceIds.isEmpty());
-        assertNull(Loop.next(splash));
+        assertEquals(List.of("device-42"), server.deviceIds);
+        Loop.advance(3500);
+        assertEquals(MainActivity.class.getName(), Loop.next(splash));
+
+        config.addProperty("GooglecustomIntervalCount", "three");
+        server.apps.add(RuntimeEnvironment.getApplication().getPackageName(), config);
+        splash = launchUntilDeviceIdAnswered();
+        assertEquals(2, server.deviceIds.size());
+        Loop.advance(3500);
+        assertEquals(MainActivity.class.getName(), Loop.next(splash));
     }
 
     @Test

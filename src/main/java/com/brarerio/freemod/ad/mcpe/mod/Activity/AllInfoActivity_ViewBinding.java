@@ -102,8 +102,17 @@ public class AllInfoActivity_ViewBinding implements Unbinder {
     target.installStepIcon = null;
     target.activateStepIcon = null;
     target.actionButtonRecycler = null;
+    target.progressBarBackground = null;
+    target.progressBarLayout = null;
+    target.progressBarStroke = null;
+    target.progressIconsLayout = null;
     target.currentStepText = null;
+    target.progressTextLayout = null;
+    target.modProgressLayout = null;
     target.nextButtonText = null;
+    target.nextButtonArrow = null;
+    target.bottomNavigationBarLayout = null;
+    target.bottomNavigationBarConstraint = null;
     target.activate = null;
     target.messageText = null;
     target.instellModRecycler = null;

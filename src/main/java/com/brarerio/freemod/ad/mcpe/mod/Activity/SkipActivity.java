@@ -129,7 +129,11 @@ public class SkipActivity extends AppCompatActivity {
                 break;
             case R.id.btn_rate_us:
                 intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
             case R.id.btn_privacy_policy:
                 intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://203.0.113.10/app/terms.html"));

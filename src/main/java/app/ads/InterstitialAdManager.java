@@ -17,7 +17,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.brarerio.freemod.ad.mcpe.mod.R;
 
 import app.common.Registry;
-import app.config.ConfigStore;
 
 /**
  * Picks one of two interstitial slots by the "adPriority" config value. The ads, activity and
@@ -70,15 +69,15 @@ public class InterstitialAdManager {
      */
     public void showAd1(Activity activity) {
         dismissLoadingDialog(activity);
-        int score = ((ConfigStore) Registry.getConfig()).getInt("appcustomIntervalCount") + 1;
-        ((ConfigStore) Registry.getConfig()).preferences.edit().putInt("appcustomIntervalCount", score).apply();
+        int score = Registry.getConfig().getInt("appcustomIntervalCount") + 1;
+        Registry.getConfig().preferences.edit().putInt("appcustomIntervalCount", score).apply();
         interAd1.show(activity);
     }
 
     public void showAd2(Activity activity) {
         dismissLoadingDialog(activity);
-        int score = ((ConfigStore) Registry.getConfig()).getInt("appcustomIntervalCount") + 1;
-        ((ConfigStore) Registry.getConfig()).preferences.edit().putInt("appcustomIntervalCount", score).apply();
+        int score = Registry.getConfig().getInt("appcustomIntervalCount") + 1;
+        Registry.getConfig().preferences.edit().putInt("appcustomIntervalCount", score).apply();
         interAd2.show(activity);
     }
 
@@ -86,19 +85,19 @@ public class InterstitialAdManager {
         Log.e("adsLog", "showInterAds");
         currentActivity = activity;
         closedListener = adClosedListener;
-        int count = ((ConfigStore) Registry.getConfig()).getInt("GooglecustomIntervalCount");
-        int score = ((ConfigStore) Registry.getConfig()).getInt("appcustomIntervalCount");
+        int count = Registry.getConfig().getInt("GooglecustomIntervalCount");
+        int score = Registry.getConfig().getInt("appcustomIntervalCount");
         // An interval of zero turns interstitials off: the call is counted and goes straight to
         // the listener.
         if (count == 0) {
-            ((ConfigStore) Registry.getConfig()).preferences.edit().putInt("appcustomIntervalCount", score + 1).apply();
+            Registry.getConfig().preferences.edit().putInt("appcustomIntervalCount", score + 1).apply();
         } else {
 
             // Example with interval 3 and the counter starting at 0: calls at 0, 3 and 6 show an
             // ad, while 1, 2, 4 and 5 are counted and skipped. A shown ad bumps the counter
             // itself. An empty slot leaves it unchanged, so the next call tries again.
             if (score % count == 0) {
-                adPriority = ((ConfigStore) Registry.getConfig()).getString("adPriority");
+                adPriority = Registry.getConfig().getString("adPriority");
                 // An unknown priority neither shows nor counts and falls through to the listener.
                 switch (adPriority.toLowerCase()) {
                     case "google":
@@ -109,7 +108,7 @@ public class InterstitialAdManager {
                         return;
                 }
             } else {
-                ((ConfigStore) Registry.getConfig()).preferences.edit().putInt("appcustomIntervalCount", score + 1).apply();
+                Registry.getConfig().preferences.edit().putInt("appcustomIntervalCount", score + 1).apply();
             }
         }
         // Reached only when no ad is shown. After a real show, the dismiss callback notifies
@@ -123,7 +122,7 @@ public class InterstitialAdManager {
         currentActivity = activity;
         closedListener = adClosedListener;
         if (interAd1 != null) {
-            boolean interLoader = ((ConfigStore) Registry.getConfig()).getBoolean("INTER_LOADER", true);
+            boolean interLoader = Registry.getConfig().getBoolean("INTER_LOADER", true);
             if (interLoader) {
                 showLoadingDialog(activity);
                 // new Handler() binds to the calling thread's Looper, so this must run on a looper
@@ -131,8 +130,8 @@ public class InterstitialAdManager {
                 // ad.
                 new Handler().postDelayed(() -> showAd1(activity), 1000);
             } else {
-                int score = ((ConfigStore) Registry.getConfig()).getInt("appcustomIntervalCount") + 1;
-                ((ConfigStore) Registry.getConfig()).preferences.edit().putInt("appcustomIntervalCount", score).apply();
+                int score = Registry.getConfig().getInt("appcustomIntervalCount") + 1;
+                Registry.getConfig().preferences.edit().putInt("appcustomIntervalCount", score).apply();
                 interAd1.show(activity);
             }
         } else {
@@ -158,13 +157,13 @@ public class InterstitialAdManager {
         currentActivity = activity;
         closedListener = adClosedListener;
         if (interAd2 != null) {
-            boolean interLoader = ((ConfigStore) Registry.getConfig()).getBoolean("INTER_LOADER", true);
+            boolean interLoader = Registry.getConfig().getBoolean("INTER_LOADER", true);
             if (interLoader) {
                 showLoadingDialog(activity);
                 new Handler().postDelayed(() -> showAd2(activity), 1000);
             } else {
-                int score = ((ConfigStore) Registry.getConfig()).getInt("appcustomIntervalCount") + 1;
-                ((ConfigStore) Registry.getConfig()).preferences.edit().putInt("appcustomIntervalCount", score).apply();
+                int score = Registry.getConfig().getInt("appcustomIntervalCount") + 1;
+                Registry.getConfig().preferences.edit().putInt("appcustomIntervalCount", score).apply();
                 interAd2.show(activity);
             }
         } else {
@@ -195,7 +194,7 @@ public class InterstitialAdManager {
      */
     public void loadInterAds(Context activity) {
         Log.e("adsLog", "loadInterAds");
-        adPriority = ((ConfigStore) Registry.getConfig()).getString("adPriority");
+        adPriority = Registry.getConfig().getString("adPriority");
         switch (adPriority.toLowerCase()) {
             case "google":
                 loadInterAds1(activity);
@@ -208,12 +207,12 @@ public class InterstitialAdManager {
 
     public void loadInterAds1(Context activity) {
         Log.e("adsLog", "loadInterAds1");
-        InterstitialAd.load(activity, ((ConfigStore) Registry.getConfig()).getString("interstitial1"), new AdRequest.Builder().build(), new LoadCallback1(this, activity));
+        InterstitialAd.load(activity, Registry.getConfig().getString("interstitial1"), new AdRequest.Builder().build(), new LoadCallback1(this, activity));
     }
 
     public void loadInterAds2(Context activity) {
         Log.e("adsLog", "loadInterAds2");
-        InterstitialAd.load(activity, ((ConfigStore) Registry.getConfig()).getString("interstitial2"), new AdRequest.Builder().build(), new LoadCallback2(this, activity));
+        InterstitialAd.load(activity, Registry.getConfig().getString("interstitial2"), new AdRequest.Builder().build(), new LoadCallback2(this, activity));
     }
 
     static class LoadCallback1 extends InterstitialAdLoadCallback {

@@ -16,13 +16,11 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.NativeAdOptions;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.brarerio.freemod.ad.mcpe.mod.R;
 
 import app.common.Registry;
-import app.config.ConfigStore;
 
 import java.util.ArrayList;
 
@@ -43,7 +41,7 @@ public class NativeAds {
 
     public void loadNativeAds(Activity activity, Dialog dialog) {
         Log.e("adsLog", "loadNativeAds");
-        priority = ((ConfigStore) Registry.getConfig()).getString("adPriority");
+        priority = Registry.getConfig().getString("adPriority");
         // Only "google" and "googlefbm3" are handled, case-insensitively. Any other value loads
         // nothing.
         switch (priority.toLowerCase()) {
@@ -58,10 +56,10 @@ public class NativeAds {
 
     public void loadNativeAds1(Activity activity, Dialog dialog) {
         Log.e("adsLog", "loadNativeAds1");
-        String adUnitId = ((ConfigStore) Registry.getConfig()).getString("native1");
+        String adUnitId = Registry.getConfig().getString("native1");
 
         AdLoader.Builder builder = new AdLoader.Builder(activity, adUnitId);
-        builder.forNativeAd((NativeAd.OnNativeAdLoadedListener) nativeAd -> {
+        builder.forNativeAd(nativeAd -> {
             Log.e("adsLog", "loadNativeAds1 loaded");
             for (NativeAd held : firstAds) held.destroy();
             firstAds.clear();
@@ -93,10 +91,10 @@ public class NativeAds {
 
     public void loadNativeAds2(Activity activity, Dialog dialog) {
         Log.e("adsLog", "loadNativeAds2");
-        String adUnitId = ((ConfigStore) Registry.getConfig()).getString("native2");
+        String adUnitId = Registry.getConfig().getString("native2");
 
         AdLoader.Builder builder = new AdLoader.Builder(activity, adUnitId);
-        builder.forNativeAd((NativeAd.OnNativeAdLoadedListener) nativeAd -> {
+        builder.forNativeAd(nativeAd -> {
             Log.e("adsLog", "loadNativeAds2 loaded");
             for (NativeAd held : secondAds) held.destroy();
             secondAds.clear();
@@ -134,7 +132,7 @@ public class NativeAds {
     public void bindNativeAd(NativeAd nativeAd, NativeAdView nativeAdView) {
         NativeAdView nativeAdView2 = nativeAdView;
 
-        nativeAdView2.setMediaView((MediaView) nativeAdView2.findViewById(R.id.ad_media));
+        nativeAdView2.setMediaView(nativeAdView2.findViewById(R.id.ad_media));
         nativeAdView2.setHeadlineView(nativeAdView2.findViewById(R.id.ad_headline));
         nativeAdView2.setBodyView(nativeAdView2.findViewById(R.id.ad_body));
         nativeAdView2.setCallToActionView(nativeAdView2.findViewById(R.id.ad_call_to_action));
@@ -172,10 +170,10 @@ public class NativeAds {
         Log.e("adsLog", "showNativeAds");
 
         // With ads blocked, the activity's native slot is hidden and nothing is shown.
-        if (((ConfigStore) Registry.getConfig()).isEnabled("AdsBlock")) {
-            ((RelativeLayout) activity.findViewById(R.id.Rl_SpaceNative)).setVisibility(View.GONE);
+        if (Registry.getConfig().isEnabled("AdsBlock")) {
+            activity.findViewById(R.id.Rl_SpaceNative).setVisibility(View.GONE);
         } else {
-            priority = ((ConfigStore) Registry.getConfig()).getString("adPriority");
+            priority = Registry.getConfig().getString("adPriority");
             switch (priority.toLowerCase()) {
                 case "google":
                     showNativeAds1(activity, dialog);

@@ -14,9 +14,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import app.download.PartDownloadAction;
 import app.common.Registry;
-import app.config.ConfigStore;
 
 /**
  * Ads, flag and listener are static, so only one show is tracked at a time.
@@ -35,16 +33,15 @@ public class RewardAds {
     public String priority;
 
     public void showRewardAds(Activity mActivity, RewardListener listener) {
-        // With ads blocked the reward is granted at once and no ad is shown. The listener must be
-        // a PartDownloadAction.
-        if (((ConfigStore) Registry.getConfig()).isEnabled("AdsBlock")) {
+        // With ads blocked the reward is granted at once and no ad is shown.
+        if (Registry.getConfig().isEnabled("AdsBlock")) {
             RewardAds.listener = listener;
-            ((PartDownloadAction) listener).onChoice(true, true);
+            listener.onChoice(true, true);
         } else {
             Log.e("adsLog", "showRewardAds");
             activity = mActivity;
             RewardAds.listener = listener;
-            priority = ((ConfigStore) Registry.getConfig()).getString("adPriority");
+            priority = Registry.getConfig().getString("adPriority");
             switch (priority.toLowerCase()) {
                 case "google":
                     showFirstRewardAd(activity, listener);
@@ -111,7 +108,7 @@ public class RewardAds {
 
     public void loadRewardAds(Context context) {
         Log.e("adsLog", "loadInterAds");
-        priority = ((ConfigStore) Registry.getConfig()).getString("adPriority");
+        priority = Registry.getConfig().getString("adPriority");
         switch (priority.toLowerCase()) {
             case "google":
                 loadRewardAds1(context);
@@ -124,7 +121,7 @@ public class RewardAds {
 
     public final void loadRewardAds1(Context context) {
         Log.e("adsLog", "loadRewardAds1");
-        String idReward = ((ConfigStore) Registry.getConfig()).getString("REWARDID1");
+        String idReward = Registry.getConfig().getString("REWARDID1");
         AdRequest adRequest = new AdRequest.Builder().build();
         RewardedAd.load(context, idReward, adRequest, new RewardedAdLoadCallback() {
             @Override
@@ -156,7 +153,7 @@ public class RewardAds {
 
     public final void loadRewardAds2(Context context) {
         Log.e("adsLog", "loadRewardAds2");
-        String idReward = ((ConfigStore) Registry.getConfig()).getString("REWARDID2");
+        String idReward = Registry.getConfig().getString("REWARDID2");
         AdRequest adRequest = new AdRequest.Builder().build();
         RewardedAd.load(context, idReward, adRequest, new RewardedAdLoadCallback() {
             @Override

@@ -8,8 +8,6 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import app.download.PartDownloadAction;
-
 public class SecondRewardCallback extends FullScreenContentCallback {
     public SecondRewardCallback(RewardedAdLoadCallback rewardedAdLoadCallback) {
     }
@@ -27,9 +25,8 @@ public class SecondRewardCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent();
-        // The listener must be a PartDownloadAction, or the cast throws.
         if (RewardAds.listener != null) {
-            ((PartDownloadAction) RewardAds.listener).onChoice(RewardAds.rewardEarned, true);
+            RewardAds.listener.onChoice(RewardAds.rewardEarned, true);
         }
     }
 
@@ -40,7 +37,7 @@ public class SecondRewardCallback extends FullScreenContentCallback {
         RewardAds.secondRewardedAd = null;
         RewardAds.rewardEarned = false;
         if (RewardAds.listener != null) {
-            ((PartDownloadAction) RewardAds.listener).onChoice(false, true);
+            RewardAds.listener.onChoice(false, true);
         }
     }
 }

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarerio.freemod.ad.mcpe.mod.R;
 
 import app.common.Registry;
-import app.config.ConfigStore;
 import app.ads.InterstitialAdManager;
 import app.ads.RewardAds;
 
@@ -60,7 +59,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.PartVi
     public void onBindViewHolder(@NonNull PartViewHolder holder, int position) {
         int partNumber = position + 1;
         // Finished parts return before a click listener is set.
-        if (((ConfigStore) Registry.getConfig()).getBoolean("download" + position, false)) {
+        if (Registry.getConfig().getBoolean("download" + position, false)) {
             holder.icon.setVisibility(8);
             holder.label.setText("PART " + partNumber + " /4 DOWNLOADED");
             holder.button.setBackground(ContextCompat.getDrawable(activity, R.drawable.ic_shape_color));
@@ -78,19 +77,19 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.PartVi
 
     public void onDownloadClick(int partIndex, PartViewHolder holder, View v) {
         // Clicks on a part already stored as done do nothing.
-        if (!((ConfigStore) Registry.getConfig()).getBoolean("download" + partIndex, false)) {
+        if (!Registry.getConfig().getBoolean("download" + partIndex, false)) {
             // With InterReward set, the reward flow starts the timer. Otherwise the interval
             // counter is zeroed and the timer starts from the interstitial's callback.
-            if (((ConfigStore) Registry.getConfig()).isEnabled("InterReward")) new RewardAds().showRewardAds(activity, new PartDownloadAction(this, holder, partIndex));
+            if (Registry.getConfig().isEnabled("InterReward")) new RewardAds().showRewardAds(activity, new PartDownloadAction(this, holder, partIndex));
             else {
-                ((ConfigStore) Registry.getConfig()).preferences.edit().putInt("appcustomIntervalCount", 0).apply();
+                Registry.getConfig().preferences.edit().putInt("appcustomIntervalCount", 0).apply();
                 new InterstitialAdManager().showInterAds(activity, () -> startDownloadTimer(holder, partIndex));
             }
         }
     }
 
     public void startDownloadTimer(final PartViewHolder holder, final int actionIndex) {
-        if (!((ConfigStore) Registry.getConfig()).isEnabled("download" + actionIndex)) {
+        if (!Registry.getConfig().isEnabled("download" + actionIndex)) {
             // Taps on this row start no second timer while it runs.
             holder.itemView.setOnClickListener(null);
             holder.label.setText("PLEASE WAIT..");

@@ -5,7 +5,6 @@ import androidx.core.content.ContextCompat;
 import com.brarerio.freemod.ad.mcpe.mod.R;
 
 import app.common.Registry;
-import app.config.ConfigStore;
 
 import java.util.Random;
 import java.util.Timer;
@@ -31,7 +30,7 @@ public class DownloadProgressTask extends TimerTask {
             @Override
             public void run() {
                 // A tick queued before the timer was cancelled finds the part done and stops.
-                if (((ConfigStore) Registry.getConfig()).isEnabled("download" + partIndex)) return;
+                if (Registry.getConfig().isEnabled("download" + partIndex)) return;
                 if (adapter.progress < 95) {
                     // Each tick adds 1 to 10. Reaching 95 from 0 takes 10 to 95 ticks, which is 2
                     // to 19 seconds at 200 ms.
@@ -43,7 +42,7 @@ public class DownloadProgressTask extends TimerTask {
                 // the finished state.
                 timer.cancel();
                 adapter.progress = 100;
-                ((ConfigStore) Registry.getConfig()).putBoolean("download" + partIndex, true);
+                Registry.getConfig().putBoolean("download" + partIndex, true);
                 holder.icon.setVisibility(8);
                 holder.label.setText("PART " + (partIndex + 1) + " /4 DOWNLOADED");
                 holder.button.setBackground(ContextCompat.getDrawable(adapter.activity, R.drawable.ic_shape_color));

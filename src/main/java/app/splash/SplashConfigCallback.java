@@ -8,7 +8,6 @@ import com.brarerio.freemod.ad.mcpe.mod.Activity.SplashActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import app.common.Registry;
-import app.config.ConfigStore;
 import app.ads.InterstitialAdManager2;
 import com.brarerio.freemod.ad.mcpe.mod.ads.BannerAds;
 import app.ads.InterstitialAdManager;
@@ -36,35 +35,35 @@ public class SplashConfigCallback implements Callback<JsonObject> {
                 Log.e("TAG", "onResponse:" + response.toString());
                 Gson gson = new Gson();
                 AdConfig config = gson.fromJson(response.body(), AdConfig.class);
-                ((ConfigStore) Registry.getConfig()).preferences.edit().putString("adPriority", config.ad_priority).apply();
-                ((ConfigStore) Registry.getConfig()).preferences.edit().putString("banner1", config.gbannerid).apply();
-                ((ConfigStore) Registry.getConfig()).preferences.edit().putString("interstitial1", config.ginterstitialid).apply();
-                ((ConfigStore) Registry.getConfig()).preferences.edit().putString("native1", config.gnativeid).apply();
-                ((ConfigStore) Registry.getConfig()).preferences.edit().putString("appOpenAd1", config.gopenid).apply();
-                ((ConfigStore) Registry.getConfig()).preferences.edit().putString("banner2", config.gbannerid3).apply();
-                ((ConfigStore) Registry.getConfig()).preferences.edit().putString("interstitial2", config.ginterstitialid3).apply();
-                ((ConfigStore) Registry.getConfig()).preferences.edit().putString("native2", config.gnativeid3).apply();
-                ((ConfigStore) Registry.getConfig()).preferences.edit().putString("appOpenAd2", config.gopenid3).apply();
-                ((ConfigStore) Registry.getConfig()).preferences.edit().putBoolean("true", config.customads).apply();
-                ((ConfigStore) Registry.getConfig()).preferences.edit().putBoolean("spleshinter", config.AdsSplashInterAds).apply();
-                ((ConfigStore) Registry.getConfig()).preferences.edit().putInt("appcustomIntervalCount", 0).apply();
-                ((ConfigStore) Registry.getConfig()).preferences.edit().putInt("APP_BACK_COUNT", 0).apply();
-                ((ConfigStore) Registry.getConfig()).preferences.edit().putString("QurekaLink", config.qurakalink).apply();
-                ((ConfigStore) Registry.getConfig()).preferences.edit().putBoolean("INTER_LOADER", config.InterLoader).apply();
-                ((ConfigStore) Registry.getConfig()).preferences.edit().putBoolean("BACK_ADS", config.BackAds).apply();
-                ((ConfigStore) Registry.getConfig()).preferences.edit().putBoolean("GifShow", true).apply();
-                ((ConfigStore) Registry.getConfig()).preferences.edit().putBoolean("AdsBlock", config.AdBlock).apply();
-                ((ConfigStore) Registry.getConfig()).preferences.edit().putBoolean("InterReward", config.InterReward).apply();
-                ((ConfigStore) Registry.getConfig()).preferences.edit().putString("REWARDID1", config.reward).apply();
-                ((ConfigStore) Registry.getConfig()).preferences.edit().putString("REWARDID2", config.g3_reward).apply();
+                Registry.getConfig().preferences.edit().putString("adPriority", config.ad_priority).apply();
+                Registry.getConfig().preferences.edit().putString("banner1", config.gbannerid).apply();
+                Registry.getConfig().preferences.edit().putString("interstitial1", config.ginterstitialid).apply();
+                Registry.getConfig().preferences.edit().putString("native1", config.gnativeid).apply();
+                Registry.getConfig().preferences.edit().putString("appOpenAd1", config.gopenid).apply();
+                Registry.getConfig().preferences.edit().putString("banner2", config.gbannerid3).apply();
+                Registry.getConfig().preferences.edit().putString("interstitial2", config.ginterstitialid3).apply();
+                Registry.getConfig().preferences.edit().putString("native2", config.gnativeid3).apply();
+                Registry.getConfig().preferences.edit().putString("appOpenAd2", config.gopenid3).apply();
+                Registry.getConfig().preferences.edit().putBoolean("true", config.customads).apply();
+                Registry.getConfig().preferences.edit().putBoolean("spleshinter", config.AdsSplashInterAds).apply();
+                Registry.getConfig().preferences.edit().putInt("appcustomIntervalCount", 0).apply();
+                Registry.getConfig().preferences.edit().putInt("APP_BACK_COUNT", 0).apply();
+                Registry.getConfig().preferences.edit().putString("QurekaLink", config.qurakalink).apply();
+                Registry.getConfig().preferences.edit().putBoolean("INTER_LOADER", config.InterLoader).apply();
+                Registry.getConfig().preferences.edit().putBoolean("BACK_ADS", config.BackAds).apply();
+                Registry.getConfig().preferences.edit().putBoolean("GifShow", true).apply();
+                Registry.getConfig().preferences.edit().putBoolean("AdsBlock", config.AdBlock).apply();
+                Registry.getConfig().preferences.edit().putBoolean("InterReward", config.InterReward).apply();
+                Registry.getConfig().preferences.edit().putString("REWARDID1", config.reward).apply();
+                Registry.getConfig().preferences.edit().putString("REWARDID2", config.g3_reward).apply();
                 // The flag was stored a few lines above from config.AdBlock. When it is set, both
                 // interval counters are zeroed instead of taking the server values.
-                if (((ConfigStore) Registry.getConfig()).isEnabled("AdsBlock")) {
-                    ((ConfigStore) Registry.getConfig()).preferences.edit().putInt("GooglecustomIntervalCount", 0).apply();
-                    ((ConfigStore) Registry.getConfig()).preferences.edit().putInt("SERVER_BACK_COUNT", 0).apply();
+                if (Registry.getConfig().isEnabled("AdsBlock")) {
+                    Registry.getConfig().preferences.edit().putInt("GooglecustomIntervalCount", 0).apply();
+                    Registry.getConfig().preferences.edit().putInt("SERVER_BACK_COUNT", 0).apply();
                 } else {
-                    ((ConfigStore) Registry.getConfig()).preferences.edit().putInt("GooglecustomIntervalCount", config.GooglecustomIntervalCount).apply();
-                    ((ConfigStore) Registry.getConfig()).preferences.edit().putInt("SERVER_BACK_COUNT", config.ServerBackCount).apply();
+                    Registry.getConfig().preferences.edit().putInt("GooglecustomIntervalCount", config.GooglecustomIntervalCount).apply();
+                    Registry.getConfig().preferences.edit().putInt("SERVER_BACK_COUNT", config.ServerBackCount).apply();
                 }
                 // Loaders start only after every preference above is written, so they see the ids
                 // just stored.

@@ -10,7 +10,6 @@ import com.brarerio.freemod.ad.mcpe.mod.Activity.SkipActivity;
 import com.brarerio.freemod.ad.mcpe.mod.Activity.SplashActivity;
 
 import app.common.Registry;
-import app.config.ConfigStore;
 import app.ads.InterstitialAdManager;
 
 import okhttp3.ResponseBody;
@@ -31,8 +30,8 @@ public class SplashDelayCallback implements Callback<ResponseBody> {
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         // Handler() binds to the calling thread's looper, so the navigation runs there.
         new Handler().postDelayed(() -> {
-            boolean skipVip = ((ConfigStore) Registry.getConfig()).isEnabled("true");
-            if (((ConfigStore) Registry.getConfig()).isEnabled("spleshinter")) {
+            boolean skipVip = Registry.getConfig().isEnabled("true");
+            if (Registry.getConfig().isEnabled("spleshinter")) {
                 if (skipVip) {
                     new InterstitialAdManager().showInterAds( activity.activity, () -> {
                         activity.startActivity(new Intent( activity.activity, SkipActivity.class));

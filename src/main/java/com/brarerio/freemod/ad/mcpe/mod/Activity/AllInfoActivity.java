@@ -31,7 +31,6 @@ import com.brarerio.freemod.ad.mcpe.mod.utils.AppUtils;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.common.Registry;
-import app.config.ConfigStore;
 
 import java.util.ArrayList;
 
@@ -394,7 +393,7 @@ public class AllInfoActivity extends AppCompatActivity {
             // The keys checked are "download0" to "download3". The loop stops at the first one
             // that fails.
             for (int i = 0; i < 4; i++) {
-                if (!((ConfigStore) Registry.getConfig()).isEnabled("download" + i)) {
+                if (!Registry.getConfig().isEnabled("download" + i)) {
                     flag = false;
                     break;
                 }

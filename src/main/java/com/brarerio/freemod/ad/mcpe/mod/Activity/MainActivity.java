@@ -21,7 +21,6 @@ import com.brarerio.freemod.ad.mcpe.mod.R;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.common.Registry;
-import app.config.ConfigStore;
 import app.ads.InterstitialAdManager2;
 import com.brarerio.freemod.ad.mcpe.mod.ads.BannerAds;
 import app.ads.InterstitialAdManager;
@@ -41,7 +40,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // A stored flag decides between an ad before leaving and the exit dialog
-        if (((ConfigStore) Registry.getConfig()).isEnabled("true")) {
+        if (Registry.getConfig().isEnabled("true")) {
             // The default back handling runs only from the ad callback, so leaving waits for the
             // ad flow to finish.
             new InterstitialAdManager2().showBackInterAds(activity, () -> {
@@ -57,9 +56,9 @@ public class MainActivity extends AppCompatActivity {
             dialog.setCanceledOnTouchOutside(false);
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
-            Button btn_cancel = (Button) dialog.findViewById(R.id.bcancel);
-            Button btn_exit = (Button) dialog.findViewById(R.id.bexit);
-            Button btn_rate = (Button) dialog.findViewById(R.id.brateus);
+            Button btn_cancel = dialog.findViewById(R.id.bcancel);
+            Button btn_exit = dialog.findViewById(R.id.bexit);
+            Button btn_rate = dialog.findViewById(R.id.brateus);
 
             // The dialog is passed as the host here, while onResume passes null for the activity
             // itself.
@@ -91,7 +90,7 @@ public class MainActivity extends AppCompatActivity {
      * once the interstitial flow calls back.
      */
     public void exitApp(View view) {
-        ((ConfigStore) Registry.getConfig()).preferences.edit().putInt("appcustomIntervalCount", 0).apply();
+        Registry.getConfig().preferences.edit().putInt("appcustomIntervalCount", 0).apply();
         new InterstitialAdManager().showInterAds(activity, () -> {
             startActivity(new Intent(activity, ExitActivity.class));
             finish();

@@ -22,7 +22,6 @@ import com.brarerio.freemod.ad.mcpe.mod.R;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.common.Registry;
-import app.config.ConfigStore;
 import app.ads.InterstitialAdManager;
 import app.ads.NativeAds;
 import com.brarerio.freemod.ad.mcpe.mod.utils.AppUtils;
@@ -42,7 +41,7 @@ public class SkipActivity extends AppCompatActivity {
      * ExitActivity opens and this screen finishes in the callback.
      */
     public void exitApp(View view) {
-        ((ConfigStore) Registry.getConfig()).preferences.edit().putInt("appcustomIntervalCount", 0).apply();
+        Registry.getConfig().preferences.edit().putInt("appcustomIntervalCount", 0).apply();
         new InterstitialAdManager().showInterAds(activity, () -> {
             startActivity(new Intent(activity, ExitActivity.class));
             finish();
@@ -59,9 +58,9 @@ public class SkipActivity extends AppCompatActivity {
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        Button btn_cancel = (Button) dialog.findViewById(R.id.bcancel);
-        Button btn_exit = (Button) dialog.findViewById(R.id.bexit);
-        Button btn_rate = (Button) dialog.findViewById(R.id.brateus);
+        Button btn_cancel = dialog.findViewById(R.id.bcancel);
+        Button btn_exit = dialog.findViewById(R.id.bexit);
+        Button btn_rate = dialog.findViewById(R.id.brateus);
 
         // The native ad is hosted in the dialog rather than in the activity.
         new NativeAds().showNativeAds(activity, dialog);
@@ -94,7 +93,7 @@ public class SkipActivity extends AppCompatActivity {
 
         // The 'GifShow' flag decides whether the animation appears. GONE also removes its space
         // from the layout.
-        if (((ConfigStore) Registry.getConfig()).isEnabled("GifShow")) {
+        if (Registry.getConfig().isEnabled("GifShow")) {
             ivGifvi.setVisibility(View.VISIBLE);
         } else {
             ivGifvi.setVisibility(View.GONE);

@@ -130,40 +130,38 @@ public class NativeAds {
      * the SDK sees every registered view. The inflated layout must contain all five ids.
      */
     public void bindNativeAd(NativeAd nativeAd, NativeAdView nativeAdView) {
-        NativeAdView nativeAdView2 = nativeAdView;
+        nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
+        nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
+        nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
+        nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
+        nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_app_icon));
 
-        nativeAdView2.setMediaView(nativeAdView2.findViewById(R.id.ad_media));
-        nativeAdView2.setHeadlineView(nativeAdView2.findViewById(R.id.ad_headline));
-        nativeAdView2.setBodyView(nativeAdView2.findViewById(R.id.ad_body));
-        nativeAdView2.setCallToActionView(nativeAdView2.findViewById(R.id.ad_call_to_action));
-        nativeAdView2.setIconView(nativeAdView2.findViewById(R.id.ad_app_icon));
-
-        ((TextView) nativeAdView2.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
 
         if (nativeAd.getBody() == null) {
-            nativeAdView2.getBodyView().setVisibility(View.GONE);
+            nativeAdView.getBodyView().setVisibility(View.GONE);
         } else {
-            nativeAdView2.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) nativeAdView2.getBodyView()).setText(nativeAd.getBody());
+            nativeAdView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
         }
 
         // INVISIBLE, unlike GONE for body and icon, keeps the button's space so the layout does
         // not shift.
         if (nativeAd.getCallToAction() == null) {
-            nativeAdView2.getCallToActionView().setVisibility(View.INVISIBLE);
+            nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            nativeAdView2.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) nativeAdView2.getCallToActionView()).setText(nativeAd.getCallToAction());
+            nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
         if (nativeAd.getIcon() == null) {
-            nativeAdView2.getIconView().setVisibility(View.GONE);
+            nativeAdView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) nativeAdView2.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
-            nativeAdView2.getIconView().setVisibility(View.VISIBLE);
+            ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
+            nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        nativeAdView2.setNativeAd(nativeAd);
+        nativeAdView.setNativeAd(nativeAd);
     }
 
     public void showNativeAds(Activity activity, Dialog dialog) {

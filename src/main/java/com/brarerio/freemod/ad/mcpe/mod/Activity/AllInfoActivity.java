@@ -132,9 +132,7 @@ public class AllInfoActivity extends AppCompatActivity {
         // runs. Until then the two can differ.
         prevButton.setOnClickListener(v -> {
             if (currentStep > 1) {
-                int c = currentStep;
-                c--;
-                currentStep = c;
+                currentStep--;
                 nexaandpriview(v);
             }
         });
@@ -143,9 +141,7 @@ public class AllInfoActivity extends AppCompatActivity {
 
             // 7 is allowed so that pressing next on step 6 reaches step7.
             if (currentStep < 7) {
-                int c = currentStep;
-                c++;
-                currentStep = c;
+                currentStep++;
                 nexaandpriview(v);
             }
 

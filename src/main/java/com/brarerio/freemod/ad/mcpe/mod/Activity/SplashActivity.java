@@ -38,7 +38,6 @@ public class SplashActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         ApiService apiService = ApiClient.getClient().create(ApiService.class);
-        MediaType.Companion mediaType = MediaType.Companion;
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
         apiService.sendDeviceId(body).enqueue(new SplashDelayCallback(splashActivity));
     }
@@ -60,7 +59,6 @@ public class SplashActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         ApiService apiService = ApiClient.getClient().create(ApiService.class);
-        MediaType.Companion mediaType = MediaType.Companion;
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
         apiService.sendAppInfo(body).enqueue(new SplashConfigCallback(this));
     }

@@ -54,7 +54,7 @@ public class ActionListAdapter extends RecyclerView.Adapter<ActionListAdapter.Ac
     @Override
     public void onBindViewHolder(@NonNull ActionViewHolder holder, int position) {
         // Every row is styled as finished, with the icon hidden and the done background applied.
-        holder.icon.setVisibility(8);
+        holder.icon.setVisibility(View.GONE);
         holder.button.setBackground(ContextCompat.getDrawable(activity, R.drawable.ic_shape_color));
         holder.label.setText(this.labels[position]);
         holder.itemView.setOnClickListener(view -> {
@@ -74,7 +74,7 @@ public class ActionListAdapter extends RecyclerView.Adapter<ActionListAdapter.Ac
                     launchIntent =  activity.getPackageManager().getLaunchIntentForPackage("com.mojang.minecraftpe");
                 } catch (Exception ignored) {
                 }
-                if (launchIntent == null)  activity.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse("https://play.google.com/store/apps/details?id=com.mojang.minecraftpe")));
+                if (launchIntent == null)  activity.startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://play.google.com/store/apps/details?id=com.mojang.minecraftpe")));
                 else  activity.startActivity(launchIntent);
             }
         });

@@ -60,7 +60,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.PartVi
         int partNumber = position + 1;
         // Finished parts return before a click listener is set.
         if (Registry.getConfig().getBoolean("download" + position, false)) {
-            holder.icon.setVisibility(8);
+            holder.icon.setVisibility(View.GONE);
             holder.label.setText("PART " + partNumber + " /4 DOWNLOADED");
             holder.button.setBackground(ContextCompat.getDrawable(activity, R.drawable.ic_shape_color));
             return;

@@ -1,5 +1,7 @@
 package app.download;
 
+import android.view.View;
+
 import androidx.core.content.ContextCompat;
 
 import com.brarerio.freemod.ad.mcpe.mod.R;
@@ -43,7 +45,7 @@ public class DownloadProgressTask extends TimerTask {
                 timer.cancel();
                 adapter.progress = 100;
                 Registry.getConfig().putBoolean("download" + partIndex, true);
-                holder.icon.setVisibility(8);
+                holder.icon.setVisibility(View.GONE);
                 holder.label.setText("PART " + (partIndex + 1) + " /4 DOWNLOADED");
                 holder.button.setBackground(ContextCompat.getDrawable(adapter.activity, R.drawable.ic_shape_color));
                 // The counter is shared by all parts, so it is reset for the next one.

@@ -159,8 +159,8 @@ public class AllInfoActivity extends AppCompatActivity {
             }
         };
         imageFramepager.setIndicatorPageChangeListener(onIndicatorPageChangeListener);
-        // 1 is LinearLayoutManager.VERTICAL. false keeps the normal item order.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, 1, false);
+        // false keeps the normal item order.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         actionButtonRecycler.setLayoutManager(linearLayoutManager);
         DownloadAdapter downloadAdapter = new DownloadAdapter(activity);
         actionButtonRecycler.setAdapter(downloadAdapter);
@@ -407,7 +407,7 @@ public class AllInfoActivity extends AppCompatActivity {
                 Log.d("insetell", "asdasd");
                 // A new layout manager and adapter are created on each visit that passes the
                 // check.
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, 1, false);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
                 instellModRecycler.setLayoutManager(linearLayoutManager);
                 ActionListAdapter actionListAdapter = new ActionListAdapter(activity, tabTitles);
                 instellModRecycler.setAdapter(actionListAdapter);

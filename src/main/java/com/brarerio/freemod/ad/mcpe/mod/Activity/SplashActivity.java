@@ -30,7 +30,7 @@ public class SplashActivity extends AppCompatActivity {
      */
     public static void postDeviceId(SplashActivity splashActivity) {
 
-        String device_id = Settings.Secure.getString(splashActivity.getContentResolver(), "android_id");
+        String device_id = Settings.Secure.getString(splashActivity.getContentResolver(), Settings.Secure.ANDROID_ID);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("device_id", device_id);

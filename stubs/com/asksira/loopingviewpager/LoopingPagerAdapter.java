@@ -1,6 +1,6 @@
 // Stand-in for the looping pager library's adapter: one image page for each item, a drawable id,
 // in order. The stand-in does not loop, whatever the infinite flag says.
-package j.c.a;
+package com.asksira.loopingviewpager;
 
 import android.content.Context;
 import android.view.View;
@@ -11,11 +11,11 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 
-public class a<T> extends PagerAdapter {
+public class LoopingPagerAdapter<T> extends PagerAdapter {
     public final Context context;
     public final ArrayList<T> items;
 
-    public a(Context context, ArrayList<T> items, boolean isInfinite) {
+    public LoopingPagerAdapter(Context context, ArrayList<T> items, boolean isInfinite) {
         this.context = context;
         this.items = items;
     }

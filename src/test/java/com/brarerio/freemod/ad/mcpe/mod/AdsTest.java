@@ -18,7 +18,7 @@ import com.brarerio.freemod.ad.mcpe.mod.ads.BannerAds;
 import com.google.android.gms.ads.mediation.MediationAdapter;
 import com.google.android.gms.ads.mediation.NetworkExtras;
 import com.google.android.gms.ads.mediation.customevent.CustomEvent;
-import com.google.android.gms.ads.search.zzb;
+import com.google.android.gms.ads.search.SearchAdRequestBuilder;
 
 import app.ads.InterstitialAdManager;
 import app.ads.InterstitialAdManager2;
@@ -236,11 +236,11 @@ public class AdsTest {
         Bundle adapterExtras = new Bundle();
         Bundle eventExtras = new Bundle();
         Extras networkExtras = new Extras();
-        zzb builder = new zzb();
-        assertSame(builder, builder.zzd(Adapter.class, adapterExtras).zzc(networkExtras).zze(Event.class, eventExtras).zzf("first").zzf("second"));
-        assertSame(adapterExtras, builder.a.b.getBundle(Adapter.class.getName()));
-        assertSame(networkExtras, builder.a.networkExtras.get(Extras.class));
-        assertSame(eventExtras, builder.a.customEventExtras.getBundle(Event.class.getName()));
-        assertEquals("second", builder.b);
+        SearchAdRequestBuilder builder = new SearchAdRequestBuilder();
+        assertSame(builder, builder.addNetworkExtrasBundle(Adapter.class, adapterExtras).addNetworkExtras(networkExtras).addCustomEventExtrasBundle(Event.class, eventExtras).setQuery("first").setQuery("second"));
+        assertSame(adapterExtras, builder.extras.networkExtrasBundles.getBundle(Adapter.class.getName()));
+        assertSame(networkExtras, builder.extras.networkExtras.get(Extras.class));
+        assertSame(eventExtras, builder.extras.customEventExtras.getBundle(Event.class.getName()));
+        assertEquals("second", builder.query);
     }
 }

@@ -182,6 +182,6 @@ public class RewardAds {
     }
 
     public interface RewardListener {
-        void onChoice(boolean surprise, boolean hasReward);
+        void onChoice(boolean rewardEarned, boolean hasReward);
     }
 }

@@ -88,8 +88,8 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.PartVi
         }
     }
 
-    public void startDownloadTimer(final PartViewHolder holder, final int actionIndex) {
-        if (!Registry.getConfig().isEnabled("download" + actionIndex)) {
+    public void startDownloadTimer(final PartViewHolder holder, final int partIndex) {
+        if (!Registry.getConfig().isEnabled("download" + partIndex)) {
             // Taps on this row start no second timer while it runs.
             holder.itemView.setOnClickListener(null);
             holder.label.setText("PLEASE WAIT..");
@@ -97,7 +97,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.PartVi
             // own timer when it finishes.
             new Handler().postDelayed(() -> {
                 Timer timer = new Timer();
-                timer.scheduleAtFixedRate(new DownloadProgressTask(DownloadAdapter.this, holder, timer, actionIndex), 0, 200);
+                timer.scheduleAtFixedRate(new DownloadProgressTask(DownloadAdapter.this, holder, timer, partIndex), 0, 200);
             }, 2000);
         }
     }

@@ -18,7 +18,7 @@ public class PartDownloadAction implements RewardAds.RewardListener {
     }
 
     @Override
-    public void onChoice(boolean surprise, boolean hasReward) {
+    public void onChoice(boolean rewardEarned, boolean hasReward) {
         adapter.startDownloadTimer(holder, this.partIndex);
     }
 }

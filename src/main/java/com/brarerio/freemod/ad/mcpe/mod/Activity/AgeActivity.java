@@ -60,7 +60,7 @@ public class AgeActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // The normal back behaviour runs only through the callback handed to showExitAds.
+        // The normal back behaviour runs only through the callback handed to showBackInterAds.
         new InterstitialAdManager2().showBackInterAds(activity, () -> super.onBackPressed());
     }
 

@@ -133,7 +133,7 @@ public class AllInfoActivity extends AppCompatActivity {
         prevButton.setOnClickListener(v -> {
             if (currentStep > 1) {
                 currentStep--;
-                nexaandpriview(v);
+                showCurrentStep(v);
             }
         });
         nextButton.setOnClickListener(v -> {
@@ -142,7 +142,7 @@ public class AllInfoActivity extends AppCompatActivity {
             // 7 is allowed so that pressing next on step 6 reaches step7.
             if (currentStep < 7) {
                 currentStep++;
-                nexaandpriview(v);
+                showCurrentStep(v);
             }
 
         });
@@ -169,7 +169,7 @@ public class AllInfoActivity extends AppCompatActivity {
     /**
      * Values outside 1 to 7 change nothing.
      */
-    public void nexaandpriview(View v) {
+    public void showCurrentStep(View v) {
         if (1 == currentStep) {
             step1(v);
         } else if (2 == currentStep) {

@@ -30,7 +30,7 @@ public class SplashConfigCallback implements Callback<JsonObject> {
     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         // Only a successful response is processed. Otherwise nothing is stored, and the flow goes
         // on with the configuration already stored.
-        if (!response.equals("") && response.isSuccessful()) {
+        if (response.isSuccessful()) {
             try {
                 Log.e("TAG", "onResponse:" + response.toString());
                 Gson gson = new Gson();
@@ -67,12 +67,12 @@ public class SplashConfigCallback implements Callback<JsonObject> {
                 }
                 // Loaders start only after every preference above is written, so they see the ids
                 // just stored.
-                new InterstitialAdManager().loadInterAds( activity.activity);
-                new InterstitialAdManager2().loadInterAds( activity.activity);
-                new NativeAds().loadNativeAds( activity.activity, null);
-                new BannerAds().loadAds( activity.activity, null);
-                Registry.loadAppOpenAds( activity.activity);
-                new RewardAds().loadRewardAds( activity.activity);
+                new InterstitialAdManager().loadInterAds(activity);
+                new InterstitialAdManager2().loadInterAds(activity);
+                new NativeAds().loadNativeAds(activity, null);
+                new BannerAds().loadAds(activity, null);
+                Registry.loadAppOpenAds(activity);
+                new RewardAds().loadRewardAds(activity);
             } catch (Exception e) {
                 // A parsing or storing failure is only printed, and the splash flow goes on.
                 e.printStackTrace();
@@ -86,7 +86,7 @@ public class SplashConfigCallback implements Callback<JsonObject> {
     public void onFailure(Call<JsonObject> call, Throwable t) {
         t.printStackTrace();
         // On a network failure the splash flow is not advanced. The user only sees a short toast.
-        Toast.makeText(activity.activity, "fail", Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, "fail", Toast.LENGTH_SHORT).show();
     }
 
     public SplashConfigCallback(SplashActivity activity) {

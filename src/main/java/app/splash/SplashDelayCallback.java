@@ -33,21 +33,21 @@ public class SplashDelayCallback implements Callback<ResponseBody> {
             boolean skipVip = Registry.getConfig().isEnabled("true");
             if (Registry.getConfig().isEnabled("spleshinter")) {
                 if (skipVip) {
-                    new InterstitialAdManager().showInterAds( activity.activity, () -> {
-                        activity.startActivity(new Intent( activity.activity, SkipActivity.class));
+                    new InterstitialAdManager().showInterAds(activity, () -> {
+                        activity.startActivity(new Intent(activity, SkipActivity.class));
                         activity.finish();
                     });
                 } else {
-                    new InterstitialAdManager().showInterAds( activity.activity, () -> {
-                        activity.startActivity(new Intent( activity.activity, MainActivity.class));
+                    new InterstitialAdManager().showInterAds(activity, () -> {
+                        activity.startActivity(new Intent(activity, MainActivity.class));
                         activity.finish();
                     });
                 }
             } else if (skipVip) {
-                 activity.startActivity(new Intent( activity.activity, SkipActivity.class));
+                 activity.startActivity(new Intent(activity, SkipActivity.class));
                  activity.finish();
             } else {
-                 activity.startActivity(new Intent( activity.activity, MainActivity.class));
+                 activity.startActivity(new Intent(activity, MainActivity.class));
                  activity.finish();
             }
         }, 3500);
@@ -57,7 +57,7 @@ public class SplashDelayCallback implements Callback<ResponseBody> {
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
         // Nothing is scheduled on failure, so the activity stays where it is.
-        Toast.makeText(activity.activity, "fail", Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, "fail", Toast.LENGTH_SHORT).show();
     }
 
     public SplashDelayCallback(SplashActivity activity) {

@@ -1,6 +1,5 @@
 package com.brarerio.freemod.ad.mcpe.mod.Activity;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
@@ -21,8 +20,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class SplashActivity extends AppCompatActivity {
-
-    public Activity activity = this;
 
     /**
      * Posts the device's android_id as {"device_id": ...}. The reply is handled by
